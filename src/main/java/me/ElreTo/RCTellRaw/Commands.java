@@ -47,7 +47,7 @@ public class Commands implements CommandExecutor
                     // ", then " hi §aall " once the name is removed, then "hi §aall ".
                     input = input.replaceAll("&","§");
                     // drop the target's name and the leading space it leaves behind
-                    input = input.replaceAll(targetName,"");
+                    input = input.replaceFirst(targetName,"");
                     input = input.substring(1);
                     target.sendMessage(input);
                     sender.sendMessage("§8[§3RC§8]§7 Message sent");
@@ -68,7 +68,7 @@ public class Commands implements CommandExecutor
                 }
                 input = input.replaceAll("&","§");
                 // drop the target's name and the leading space it leaves behind
-                input = input.replaceAll(targetName,"");
+                input = input.replaceFirst(targetName,"");
                 input = input.substring(1);
                 target.sendMessage(input);
                 sender.sendMessage("§8[§3RC§8]§7 Message sent");
