@@ -46,8 +46,8 @@ public class Commands implements CommandExecutor
                     // For args ["Steve","hi","&aall"]: "Steve hi &aall " becomes "Steve hi §aall
                     // ", then " hi §aall " once the name is removed, then "hi §aall ".
                     input = input.replaceAll("&","§");
-                    // drop the target's name and the leading space it leaves behind
-                    input = input.replaceFirst(targetName,"");
+                    // drop the name as typed and the leading space it leaves behind
+                    input = input.substring(args[0].length());
                     input = input.substring(1);
                     target.sendMessage(input);
                     sender.sendMessage("§8[§3RC§8]§7 Message sent");
@@ -67,8 +67,8 @@ public class Commands implements CommandExecutor
                     input = input + arg + " ";
                 }
                 input = input.replaceAll("&","§");
-                // drop the target's name and the leading space it leaves behind
-                input = input.replaceFirst(targetName,"");
+                // drop the name as typed and the leading space it leaves behind
+                input = input.substring(args[0].length());
                 input = input.substring(1);
                 target.sendMessage(input);
                 sender.sendMessage("§8[§3RC§8]§7 Message sent");

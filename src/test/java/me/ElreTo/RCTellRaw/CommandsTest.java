@@ -39,8 +39,9 @@ class CommandsTest
     void trReachesItsTargetAlone()
     {
         run(steve, "tr Alex &ahi Alex");
-        assertEquals(List.of("§ahi Alex "), alex.received);
-        assertEquals(List.of(SENT), steve.received);
+        run(steve, "tr al &ahi Alex");
+        assertEquals(List.of("§ahi Alex ", "§ahi Alex "), alex.received);
+        assertEquals(List.of(SENT, SENT), steve.received);
     }
 
     @Test
@@ -94,7 +95,8 @@ class CommandsTest
     {
         CommandSender console = server.getConsoleSender();
         run(console, "tr Steve &ahi");
-        assertEquals(List.of("§ahi "), steve.received);
-        assertEquals(List.of(SENT), console.received);
+        run(console, "tr st &ahi Steve");
+        assertEquals(List.of("§ahi ", "§ahi Steve "), steve.received);
+        assertEquals(List.of(SENT, SENT), console.received);
     }
 }

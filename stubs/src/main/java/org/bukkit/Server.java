@@ -36,7 +36,7 @@ public class Server
     {
         for (Player player : players)
         {
-            if (player.getName().equals(name))
+            if (player.getName().toLowerCase().startsWith(name.toLowerCase()))
             {
                 return player;
             }
