@@ -37,7 +37,6 @@ public class Commands implements CommandExecutor
                         sender.sendMessage("§8[§3RC§8]§7 Usage: §b/tr <player> <message>");
                         return true;
                     }
-                    String targetName = target.getName();
                     String input = "";
                     for (String arg : args)
                     {
@@ -60,7 +59,6 @@ public class Commands implements CommandExecutor
                     sender.sendMessage("§8[§3RC§8]§7 Usage: §b/tr <player> <message>");
                     return true;
                 }
-                String targetName = target.getName();
                 String input = "";
                 for (String arg : args)
                 {
